@@ -25,7 +25,7 @@ public class Host {
 
 	{
 		driver.iface = this;
-		driver.addr = 1;
+		driver.addr = module_addr;
 	}
 
 	public Bus5277Packet communicate(Bus5277Packet l_req, int l_resp_len, int l_timeout, boolean l_uid) {
