@@ -87,7 +87,7 @@ public class x0001x0017_5277_irmodule extends Bus5277DeviceInstance {
 			if (EResp.OK == resp_b5p.get_resp()) {
 				BodyInfo bi = new BodyInfo(((BodyRaw) resp_b5p.get_body()).get_data(), 0);
 				l_records.put(0, new TextfieldCR(0, ECRName.ADDRESS.toString(), Integer.toString(bi.get_bus_addr()),
-						"\\d"));
+						"\\d{1,3}"));
 				result = EProcResult.OK;
 			} else if (EResp.NO_ANSWER == resp_b5p.get_resp()) {
 				result = EProcResult.TIMEOUT;

@@ -51,7 +51,7 @@ public class Host {
 			EProcResult result = driver.get_configuration(records, false);
 			return result + (EProcResult.OK == result ? " " + records.get(0).get_value() : "");
 		case "set":
-			records.put(0, new TextfieldCR(0, "ADDRESS", a[1], "\\d"));
+			records.put(0, new TextfieldCR(0, "ADDRESS", a[1], "\\d{1,3}"));
 			result = driver.set_configuration(records, false);
 			if (EProcResult.OK == result) {
 				driver.addr = Integer.parseInt(a[1]);
