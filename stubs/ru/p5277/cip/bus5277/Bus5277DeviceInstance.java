@@ -18,8 +18,8 @@ public abstract class Bus5277DeviceInstance {
 	protected String version;
 	protected Host iface;
 	protected Integer addr;
-LogHandler log;
-long time_delta;
+	LogHandler log;
+	long time_delta;
 
 	public Bus5277DeviceInstance(LogHandler l_log, long l_time_delta, int l_type) {
 		log = l_log;
