@@ -109,7 +109,6 @@ public class x0001x0017_5277_irmodule extends Bus5277DeviceInstance {
 			if (_addr == addr.intValue()) {
 				return result; // а чё менять-то))?
 			}
-			result = EProcResult.INVALID_DATA;
 			// The new address goes out as one byte, so values above 255 wrap.
 			Bus5277Packet resp_b5p = (Bus5277Packet) iface
 					.communicate(new Bus5277Packet(EFunc.ADDR_SET, addr.intValue(), new BodyRaw(
